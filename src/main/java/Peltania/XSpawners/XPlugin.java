@@ -315,4 +315,15 @@ public class XPlugin extends JavaPlugin {
 		Bukkit.getServer().getPluginManager().registerEvents(new SpawnerCraftListen(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new SpawnerPlaceListen(), this);
 	}
+
+	@Override
+	public void onEnable() {
+		
+		initInstance();
+		initStruture();
+		initMetaData();
+		initSpawnerRecipes();
+		initCommands();
+		initListeners();
+	}
 }

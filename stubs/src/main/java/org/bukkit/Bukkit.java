@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: holds the one running server.
+package org.bukkit;
+
+public class Bukkit {
+	private static Server server;
+
+	public static Server getServer() {
+		return server;
+	}
+
+	static void setServer(Server server) {
+		Bukkit.server = server;
+	}
+}
