@@ -61,9 +61,10 @@ public class Server {
 		for (Recipe recipe : recipes) {
 			ShapedRecipe shaped = (ShapedRecipe) recipe;
 			Map<Character, ItemStack> ingredients = shaped.getIngredientMap();
+			String[] shape = shaped.getShape();
 			boolean match = true;
 			for (int i = 0; i < 9; i++) {
-				ItemStack ingredient = ingredients.get(shaped.getShape()[i / 3].charAt(i % 3));
+				ItemStack ingredient = ingredients.get(shape[i / 3].charAt(i % 3));
 				match &= (ingredient == null ? Material.AIR : ingredient.getType()) == grid[i];
 			}
 			if (match) {
